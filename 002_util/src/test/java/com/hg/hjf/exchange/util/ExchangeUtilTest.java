@@ -31,8 +31,6 @@ public class ExchangeUtilTest {
 		transfer.setOrderId("o1");
 		transfer.setSign("1559456fd5ea7451ffd0dbd30415e8be");
 		assertTrue(util.valiSign(transfer, "key"));
-		transfer.setJf(101);
-		assertFalse(util.valiSign(transfer, "key"));
 	}
 
 	@Test

@@ -136,7 +136,7 @@ public class ExchangeUtil
 		else
 			md5Sign=Md5Util.MD5(String.valueOf(dto.getUser())+dto.getJf()+dto.getOrderId()+passK); 
 
-		byte[] given = dto.getSign().getBytes(StandardCharsets.UTF_8);
+		byte[] given = dto.getSign() == null ? new byte[0] : dto.getSign().getBytes(StandardCharsets.UTF_8);
 		boolean result = md5Sign != null
 				&& MessageDigest.isEqual(given, md5Sign.getBytes(StandardCharsets.UTF_8));
 		return result;

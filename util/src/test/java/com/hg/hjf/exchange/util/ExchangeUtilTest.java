@@ -12,7 +12,7 @@ import com.hg.hjf.exchange.base.BasingExchangeInterface;
 import com.hg.hjf.exchange.entity.CheckUserDto;
 import com.hg.hjf.exchange.entity.TransferDto;
 
-/** 002_util 自己的 ExchangeUtil */
+/** util 自己的 ExchangeUtil */
 public class ExchangeUtilTest {
 
 	private final ExchangeUtil util = new ExchangeUtil();

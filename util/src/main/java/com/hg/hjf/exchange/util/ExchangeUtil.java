@@ -132,9 +132,9 @@ public class ExchangeUtil
 	{
 		String md5Sign;
 		if(dto instanceof CheckUserDto)
-			md5Sign=Md5Util.MD5(String.valueOf(dto.getUser())+dto.getPhone()+dto.getOrderId()+passK);
+			md5Sign=Md5Util.MD5(dto.getUser()+dto.getPhone()+dto.getOrderId()+passK);
 		else
-			md5Sign=Md5Util.MD5(String.valueOf(dto.getUser())+dto.getJf()+dto.getOrderId()+passK); 
+			md5Sign=Md5Util.MD5(dto.getUser()+dto.getJf()+dto.getOrderId()+passK); 
 
 		byte[] given = dto.getSign() == null ? new byte[0] : dto.getSign().getBytes(StandardCharsets.UTF_8);
 		boolean result = md5Sign != null

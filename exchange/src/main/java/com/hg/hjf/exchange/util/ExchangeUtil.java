@@ -38,8 +38,7 @@ public class ExchangeUtil implements ExchangeUtilInerface{
 
 	@Override
 	public String checkUserVlidCode(CheckUserDto smsDto,BasingExchangeInterface basingExchange) {
-		String result = basingExchange.valiSms(smsDto);
-		return result;
+		return basingExchange.valiSms(smsDto);
 	}
 
 	@Override
@@ -101,9 +100,8 @@ public class ExchangeUtil implements ExchangeUtilInerface{
 			md5Sign = Md5Util.MD5(dto.getUser()+dto.getJf()+ dto.getOrderId()+passK);
 		}
 		byte[] given = dto.getSign() == null ? new byte[0] : dto.getSign().getBytes(StandardCharsets.UTF_8);
-		boolean result  = md5Sign != null
+		return md5Sign != null
 				&& MessageDigest.isEqual(given, md5Sign.getBytes(StandardCharsets.UTF_8));
-		return result ;
 	}
 	
 	

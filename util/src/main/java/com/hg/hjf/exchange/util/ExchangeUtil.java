@@ -41,8 +41,7 @@ public class ExchangeUtil
 	 */
 	public String checkUserVlidCode(CheckUserDto smsDto, BasingExchangeInterface basingExchange) 
 	{
-		String result =basingExchange.valiSms(smsDto);
-		return result;
+		return basingExchange.valiSms(smsDto);
 	}
 
 	/**
@@ -137,9 +136,8 @@ public class ExchangeUtil
 			md5Sign=Md5Util.MD5(dto.getUser()+dto.getJf()+dto.getOrderId()+passK); 
 
 		byte[] given = dto.getSign() == null ? new byte[0] : dto.getSign().getBytes(StandardCharsets.UTF_8);
-		boolean result = md5Sign != null
+		return md5Sign != null
 				&& MessageDigest.isEqual(given, md5Sign.getBytes(StandardCharsets.UTF_8));
-		return result;
 	}
 	
 	
